@@ -1,0 +1,16 @@
+package com.valvolia;
+
+final class IncrementAchievementRunnable implements Runnable {
+    final String achievementId;
+    final int step;
+
+    IncrementAchievementRunnable(String achievementId, int step) {
+        this.achievementId = achievementId;
+        this.step = step;
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.incrementAchievement(this.achievementId, this.step);
+    }
+}

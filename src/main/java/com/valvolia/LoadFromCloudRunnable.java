@@ -1,0 +1,14 @@
+package com.valvolia;
+
+final class LoadFromCloudRunnable implements Runnable {
+    final int slot;
+
+    LoadFromCloudRunnable(int slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.loadFromCloud(this.slot);
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvolia;
+
+final class RevealAchievementRunnable implements Runnable {
+    final String achievementId;
+
+    RevealAchievementRunnable(String achievementId) {
+        this.achievementId = achievementId;
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.revealAchievement(this.achievementId);
+    }
+}

@@ -1,0 +1,16 @@
+package com.valvolia;
+
+final class SaveToCloudRunnable implements Runnable {
+    final String data;
+    final int slot;
+
+    SaveToCloudRunnable(int slot, String data) {
+        this.slot = slot;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.saveToCloud(this.slot, this.data);
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvolia;
+
+final class ShareGameRunnable implements Runnable {
+    final boolean hasimage;
+
+    ShareGameRunnable(boolean hasimage) {
+        this.hasimage = hasimage;
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.share(this.hasimage);
+    }
+}

@@ -1,0 +1,11 @@
+package com.valvolia;
+
+final class ShowMoreGameRunnable implements Runnable {
+    ShowMoreGameRunnable() {
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.showMoreGame();
+    }
+}

@@ -1,0 +1,20 @@
+package com.valvolia;
+
+class SubmitAchievementRunnable implements Runnable {
+    final String achievementId;
+    final String detail;
+    final int earned;
+    final HualeFacade4Unity this$0;
+
+    SubmitAchievementRunnable(HualeFacade4Unity this$0, int score, String tag, String name) {
+        this.this$0 = this$0;
+        this.earned = score;
+        this.achievementId = tag;
+        this.detail = name;
+    }
+
+    @Override
+    public void run() {
+        HualeFacade4Unity.facade.submitAchievement(this.earned, this.achievementId, this.detail);
+    }
+}

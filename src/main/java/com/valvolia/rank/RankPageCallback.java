@@ -1,0 +1,34 @@
+package com.valvolia.rank;
+
+import com.valvolia.rank.RankUtil.IRankResultListener;
+import com.valvolia.utils.ResponseCallback;
+
+import java.util.HashMap;
+
+final class RankPageCallback implements ResponseCallback
+{
+    final String tag;
+    final IRankResultListener listener;
+    
+    RankPageCallback(final String tag, final IRankResultListener listener)
+    {
+        this.tag = tag;
+        this.listener = listener;
+    }
+    
+    @Override
+    public void onError(final String s)
+    {
+        this.listener.onResult();
+    }
+    
+    @Override
+    public void onResponse(final byte[] array)
+    {
+        HashMap[] parseRankList = new HashMap[0];
+        if (array != null) {
+            parseRankList = RankUtil.parseRankList(this.tag, array, parseRankList);
+        }
+        this.listener.onResult(parseRankList);
+    }
+}

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by DestroyAds, so facade.destroy runs on the UI thread.
+ */
 final class DestroyRunnable implements Runnable {
     DestroyRunnable() {
     }

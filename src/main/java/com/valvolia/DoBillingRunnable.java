@@ -1,18 +1,21 @@
 package com.valvolia;
 
 /**
- * Holds one billingId, so doBilling can run later on whichever thread executes this.
+ * Holds the facade and one billingId, so the payment adaptor's doBilling runs later on the UI
+ * thread that executes this.
  */
 class DoBillingRunnable implements Runnable {
 	
+	private final HualeFacade facade;
 	private final int billingId;
 	
-	DoBillingRunnable(int billingId){
+	DoBillingRunnable(HualeFacade facade, int billingId){
+		this.facade = facade;
 		this.billingId = billingId;
 	}
 	
 	public void run() {
-		HualeFacade4Unity.facade.doBilling(billingId);
+		facade.getPayment().doBilling(billingId);
 	}
 	
 }

@@ -10,10 +10,13 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.analytics.tracking.android.Item;
+import com.google.analytics.tracking.android.Transaction;
 import com.valvolia.ad.IAd;
 import com.valvolia.achievement.AchievementList;
-import com.valvolia.config.Config;
-import com.valvolia.fee.IPaymentAdaptor;
+import com.valvolia.define.PluginConfig;
+import com.valvolia.fee.PaymentAdaptor;
 import com.valvolia.fee.IPaymentResult;
 import com.valvolia.free.IFreeResultListener;
 import com.valvolia.more.MoreGameWeb;
@@ -39,9 +42,14 @@ public class HualeFacade implements IAd {
 
 	boolean isrelease = false;
 
-	IPaymentAdaptor paymentAdaptor;
+	PaymentAdaptor paymentAdaptor;
+	IPaymentResult paymentCallback;
 
 	private HualeFacade() {
+	}
+
+	static IPaymentResult access$1(HualeFacade facade) {
+		return facade.paymentCallback;
 	}
 
 	public static HualeFacade Instance() {
@@ -81,6 +89,7 @@ public class HualeFacade implements IAd {
 		_context = context;
 		DialogUtils.activity = context;
 		MoreGameWeb.setContext(context);
+		EasyTracker.getInstance().setContext(context);
 		properties = new Properties();
 		try {
 			ReflectUtil.init(context);// 初始化反射工具类
@@ -234,8 +243,8 @@ public class HualeFacade implements IAd {
 			uid = (String) ReflectUtil.invoke(_context, "getUid",
 					new Class[] {}, new Object[] {});
 		}
-		String platform = Config.CONF_PLATFORM;
-		String url = Config.moreGameUrl + "?lang=" + lang + "&uid=" + uid + "&country="
+		String platform = PluginConfig.CONF_PLATFORM;
+		String url = PluginConfig.MORE_URL + "?lang=" + lang + "&uid=" + uid + "&country="
 				+ country + "&platform=" + platform;
 		return url;
 	}
@@ -247,7 +256,7 @@ public class HualeFacade implements IAd {
 		return "";
 	}
 
-	public IPaymentAdaptor getPayment() {
+	public PaymentAdaptor getPayment() {
 		return paymentAdaptor;
 	}
 
@@ -328,7 +337,7 @@ public class HualeFacade implements IAd {
 				return paymentAdaptor.hasMoreGame();
 			}
 		}
-		return (Config.moreGameUrl != "" && Config.moreGameUrl != null);
+		return (PluginConfig.MORE_URL != "" && PluginConfig.MORE_URL != null);
 	}
 
 	/**
@@ -413,7 +422,7 @@ public class HualeFacade implements IAd {
 				paymentAdaptor.onResume();
 			}
 		}
-		if (!Config.freeCoinEnabled) {
+		if (!PluginConfig.HAS_FREECOIN) {
 		}
 	}
 
@@ -470,6 +479,7 @@ public class HualeFacade implements IAd {
 	}
 
 	public void setPaymentCallback(IPaymentResult result) {
+		paymentCallback = result;
 		if (isrelease) {
 			if (paymentAdaptor != null) {
 				paymentAdaptor.setCallback(result);
@@ -515,7 +525,7 @@ public class HualeFacade implements IAd {
 		if (_context != null) {
 			JSONObject cache = (JSONObject) ReflectUtil.invoke(_context,
 					"cachedGameList", new Class[] {}, new Object[] {});
-			String current = String.valueOf(Config.CONF_APPID);
+			String current = String.valueOf(PluginConfig.CONF_APPID);
 			if (cache.has(current)) {
 				JSONObject now;
 				try {
@@ -561,7 +571,7 @@ public class HualeFacade implements IAd {
 	 */
 	@Override
 	public void showFreeCoin() {
-		if (Config.freeCoinEnabled) {
+		if (PluginConfig.HAS_FREECOIN) {
 			_context.runOnUiThread(new ShowFreeCoinRunnable(this));
 		}
 	}
@@ -596,7 +606,7 @@ public class HualeFacade implements IAd {
 	 * 显示更多游戏
 	 */
 	public void showMoreGame() {
-		this.showMoreGame(Config.useWebMoreGame);
+		this.showMoreGame(PluginConfig.SHOW_MORE_IN_VEBVIEW);
 	}
 
 	/**
@@ -608,11 +618,11 @@ public class HualeFacade implements IAd {
 				if (paymentAdaptor.hasMoreGame()) {
 					paymentAdaptor.moreGame();
 				} else
-					this._showHualeMoreGame(Config.useWebMoreGame);
+					this._showHualeMoreGame(use);
 			} else
-				this._showHualeMoreGame(Config.useWebMoreGame);
+				this._showHualeMoreGame(use);
 		} else
-			this._showHualeMoreGame(Config.useWebMoreGame);
+			this._showHualeMoreGame(use);
 	}
 
 	public void showRank() {
@@ -669,6 +679,52 @@ public class HualeFacade implements IAd {
 	public void unlockAchievement(String achievementId) {
 		if (hualeService != null)
 			hualeService.unlockAchievement(achievementId);
+	}
+
+	/**
+	 * 统计事件
+	 */
+	public void trackEvent(String category, String action, String label, Long value) {
+		EasyTracker.getTracker().sendEvent(category, action, label, value);
+	}
+
+	public void trackException(String description, boolean fatal) {
+		EasyTracker.getTracker().sendException(description, fatal);
+	}
+
+	public void trackSocial(String network, String action, String target) {
+		EasyTracker.getTracker().sendSocial(network, action, target);
+	}
+
+	public void trackTiming(String category, long intervalInMilliseconds, String name, String label) {
+		EasyTracker.getTracker().sendTiming(category, intervalInMilliseconds, name, label);
+	}
+
+	/**
+	 * 统计交易: 总额、税费、运费
+	 */
+	public void trackTransaction(String transactionId, long orderTotal, long tax, long cost) {
+		EasyTracker.getTracker().sendTransaction(buildTransaction(transactionId, orderTotal, tax, cost));
+	}
+
+	/**
+	 * 统计交易中的一项商品
+	 */
+	public void trackTransactionItem(String transactionId, long orderTotal, long tax, long cost,
+			String productSKU, String productName, long price, long num, String category) {
+		Transaction transaction = buildTransaction(transactionId, orderTotal, tax, cost);
+		transaction.addItem(new Item.Builder(productSKU, productName, price, num)
+				.setProductCategory(category).build());
+		EasyTracker.getTracker().sendTransaction(transaction);
+	}
+
+	public void trackView(String appScreen) {
+		EasyTracker.getTracker().sendView(appScreen);
+	}
+
+	private Transaction buildTransaction(String transactionId, long orderTotal, long tax, long cost) {
+		return new Transaction.Builder(transactionId, orderTotal).setTotalTaxInMicros(tax)
+				.setShippingCostInMicros(cost).build();
 	}
 
 }

@@ -138,7 +138,7 @@ public class HualeFacade4Unity {
 	}
 
 	public void showSns() {
-		facade.context().runOnUiThread(new ShowSnsRunnable());
+		facade.context().runOnUiThread(new ShowSnsRunnable(this));
 	}
 
 	public static void showFloatView(boolean isShow) {
@@ -163,7 +163,7 @@ public class HualeFacade4Unity {
 	public void submitAchievement(final int achivementId,
 			final String achivementName, final String detail) {
 		facade.context().runOnUiThread(
-				new SubmitAchievementRunnable(achivementId, achivementName,
+				new SubmitAchievementRunnable(this, achivementId, achivementName,
 						detail));
 	}
 
@@ -172,7 +172,7 @@ public class HualeFacade4Unity {
 	}
 
 	public void showTheyAlsePlay() {
-		facade.context().runOnUiThread(new ShowTheyAlsePlayRunnable());
+		facade.context().runOnUiThread(new ShowTheyAlsePlayRunnable(this));
 	}
 
 	public static void ShowAlertDialog(String title, String description,
@@ -315,6 +315,40 @@ public class HualeFacade4Unity {
 
 	public static void ShowMoreGame() {
 		facade.context().runOnUiThread(new ShowMoreGameRunnable());
+	}
+
+	public static void TrackEvent(String category, String action, String label, long value) {
+		facade.context().runOnUiThread(new TrackEventRunnable(category, action, label, value));
+	}
+
+	public static void TrackException(String description, boolean fatal) {
+		facade.context().runOnUiThread(new TrackExceptionRunnable(description, fatal));
+	}
+
+	public static void TrackSocial(String network, String action, String target) {
+		facade.context().runOnUiThread(new TrackSocialRunnable(network, action, target));
+	}
+
+	public static void TrackTiming(String category, long intervalInMilliseconds, String name,
+			String label) {
+		facade.context().runOnUiThread(
+				new TrackTimingRunnable(category, intervalInMilliseconds, name, label));
+	}
+
+	public static void TrackTransaction(String transactionId, long orderTotal, long tax, long cost) {
+		facade.context().runOnUiThread(
+				new TrackTransactionRunnable(transactionId, orderTotal, tax, cost));
+	}
+
+	public static void TrackTransactionItem(String transactionId, long orderTotal, long tax,
+			long cost, String productSKU, String productName, long price, long num,
+			String category) {
+		facade.context().runOnUiThread(new TrackTransactionItemRunnable(transactionId, orderTotal,
+				tax, cost, productSKU, productName, price, num, category));
+	}
+
+	public static void TrackView(String appScreen) {
+		facade.context().runOnUiThread(new TrackViewRunnable(appScreen));
 	}
 	
 	// Joins the values with '|', or returns "0" when there are none.

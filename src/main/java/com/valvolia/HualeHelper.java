@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.valvolia.config.Config;
+import com.valvolia.define.PluginConfig;
 import com.valvolia.rank.RankUtil;
 import com.valvolia.rank.RankUtil.IRankResultListener;
 import com.valvolia.service.MyService;
@@ -34,12 +34,12 @@ public final class HualeHelper {
 	public static void init(Activity context) {
 		if (HualeHelper.activity == null) {
 			HualeHelper.activity = context;
-			Config.init(context);
-			if (Config.askPushEnabled)
+			PluginConfig.load(context);
+			if (PluginConfig.HAS_ASK_PUSH)
 				HualeHelper.askPushPermission();
-			if (Config.adsKey.length() > 0) {
+			if (PluginConfig.ADS_KEY.length() > 0) {
 			}
-			if (Config.rankEnabled)
+			if (PluginConfig.HAS_RANK)
 				RankUtil.init(HualeHelper.activity);
 		}
 	}
@@ -158,12 +158,12 @@ public final class HualeHelper {
 	public static void showRanklist() {
 		try {
 			Class localClass = Class
-					.forName("com.androidads.more.MoreGameWeb");
+					.forName("com.valvolia.more.MoreGameWeb");
 			if (localClass != null)
 				activity.startActivity(new Intent(activity, localClass)
 						.putExtra(
 								"android.intent.extra.TEXT",
-								Config.rankUrl + "?id=" + Config.CONF_APPID + "&lang="
+								PluginConfig.RANK_URL + "?id=" + PluginConfig.CONF_APPID + "&lang="
 										+ SysUtil.getChannelId()));
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -200,6 +200,6 @@ public final class HualeHelper {
 	}
 
 	public static boolean getFreeCoinFlag() {
-		return Config.freeCoinEnabled;
+		return PluginConfig.HAS_FREECOIN;
 	}
 }

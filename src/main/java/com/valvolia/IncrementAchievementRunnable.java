@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * numSteps is passed on unchanged; it has no range check here.
+ */
 final class IncrementAchievementRunnable implements Runnable {
     final String achievementId;
     final int step;

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Passes the slot number unchanged to loadFromCloud on the UI thread.
+ */
 final class LoadFromCloudRunnable implements Runnable {
     final int slot;
 

@@ -1,10 +1,10 @@
 package com.valvolia;
 
 /**
- * Reads facade.context() at run time and passes it to onResume.
+ * Hands onResume a new free-gold listener, which reports to Unity as GetFreeGoldSuccess.
  */
 class ResumeTask implements Runnable {
 	public void run() {
-		HualeFacade4Unity.facade.onResume(HualeFacade4Unity.facade.context());
+		HualeFacade4Unity.facade.onResume(HualeFacade4Unity.GetFreeGold());
 	}
 }

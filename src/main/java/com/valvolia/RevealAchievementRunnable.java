@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Passes the String achievement id unchanged to revealAchievement on the UI thread.
+ */
 final class RevealAchievementRunnable implements Runnable {
     final String achievementId;
 

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * bytes is a String and is handed to saveToCloud as is, along with slot.
+ */
 final class SaveToCloudRunnable implements Runnable {
     final String data;
     final int slot;

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Uses the one-argument share overload, passing only the image flag.
+ */
 final class ShareGameRunnable implements Runnable {
     final boolean hasimage;
 

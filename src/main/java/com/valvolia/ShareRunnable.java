@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Uses the three-argument share overload, with subject, text and image flag.
+ */
 final class ShareRunnable implements Runnable {
     final String content;
     final boolean hasimage;

@@ -1,13 +1,13 @@
 package com.valvolia;
 
 /**
- * Queued by ShowHualeExitAds, so showExitAds runs on the UI thread.
+ * Queued by ShowHualeExitAds, so showHualeExitAds runs on the UI thread.
  */
 class ShowExitAdsTask implements Runnable{
 	
 	ShowExitAdsTask(){}
 	
 	public void run() {
-		HualeFacade4Unity.facade.showExitAds();
+		HualeFacade4Unity.facade.showHualeExitAds();
 	}
 }

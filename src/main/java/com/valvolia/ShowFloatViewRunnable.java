@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Carries the flag, so showFloatView(isShow) runs on the UI thread.
+ */
 final class ShowFloatViewRunnable implements Runnable {
     final boolean show;
 

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by ShowHualeContinueAds, so showHualeContinueAds runs on the UI thread.
+ */
 final class ShowHualeContinueAdsRunnable implements Runnable {
     ShowHualeContinueAdsRunnable() {
     }

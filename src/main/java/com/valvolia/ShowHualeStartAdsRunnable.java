@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by ShowHualeStartAds, so showHualeStartAds runs on the UI thread.
+ */
 final class ShowHualeStartAdsRunnable implements Runnable {
     ShowHualeStartAdsRunnable() {
     }

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by ShowMoreGame(), so it runs on the UI thread.
+ */
 final class ShowMoreGameRunnable implements Runnable {
     ShowMoreGameRunnable() {
     }

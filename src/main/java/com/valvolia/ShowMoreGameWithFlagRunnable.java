@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Carries the flag so showMoreGame(more) can run later on the UI thread.
+ */
 final class ShowMoreGameWithFlagRunnable implements Runnable {
     final boolean webview;
 

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by showRank, so facade.showRank runs on the UI thread.
+ */
 final class ShowRankRunnable implements Runnable {
     ShowRankRunnable() {
     }

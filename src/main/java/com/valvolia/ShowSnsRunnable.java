@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by showSns, so facade.showSns runs on the UI thread.
+ */
 class ShowSnsRunnable implements Runnable {
     final HualeFacade4Unity this$0;
 

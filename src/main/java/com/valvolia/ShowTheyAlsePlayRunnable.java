@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by showTheyAlsePlay, so it runs on the UI thread.
+ */
 class ShowTheyAlsePlayRunnable implements Runnable {
     final HualeFacade4Unity this$0;
 

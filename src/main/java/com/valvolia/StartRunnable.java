@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by StartAds, so facade.start runs on the UI thread.
+ */
 final class StartRunnable implements Runnable {
     StartRunnable() {
     }

@@ -3,8 +3,8 @@ package com.valvolia;
 import android.app.Activity;
 import android.util.Log;
 
-import com.valvolia.config.Config;
-import com.valvolia.fee.IPaymentAdaptor;
+import com.valvolia.define.PluginConfig;
+import com.valvolia.fee.PaymentAdaptor;
 import com.valvolia.service.MyService;
 
 import java.io.InputStream;
@@ -22,7 +22,7 @@ class StartupRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (Config.paymentEnabled) {
+        if (PluginConfig.HAS_PAYMENT) {
             try {
                 InputStream in;
                 byte[] paymentBuff;
@@ -41,7 +41,7 @@ class StartupRunnable implements Runnable {
                 this.val$facade.paymentInfo = jobj;
                 payment = jobj.getString("payment");
                 Class<?> cls = Class.forName(payment + ".HualePaymentAdaptor");
-                val$facade.paymentAdaptor = (IPaymentAdaptor) cls.newInstance();
+                val$facade.paymentAdaptor = (PaymentAdaptor) cls.newInstance();
                 val$facade.paymentAdaptor.onCreate(val$context, val$facade.paymentInfo);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -50,7 +50,7 @@ class StartupRunnable implements Runnable {
                         "Payment config json decode error, please check your payment file.");
             }
         }
-        if (Config.serviceEnabled) {
+        if (PluginConfig.HAS_GOOGLE_SERVICE) {
             try {
                 this.val$facade.hualeService = (PlatformService) Class.forName("com.valvolia.c.a").newInstance();
                 this.val$facade.hualeService.init(this.val$context);
@@ -62,8 +62,8 @@ class StartupRunnable implements Runnable {
                 e2.printStackTrace();
             }
         }
-        if (Config.pushCheckEnabled) {
-            if (MyService.hasSetRefusedReceivePush(val$context) || !Config.askPushEnabled) {
+        if (PluginConfig.HAS_PUSH_INFO) {
+            if (MyService.hasSetRefusedReceivePush(val$context) || !PluginConfig.HAS_ASK_PUSH) {
                 new ReceivePushTimer(this, 2000L, 1000L).start();
             }
         }

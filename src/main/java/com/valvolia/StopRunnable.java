@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Queued by StopAds, so facade.stop runs on the UI thread.
+ */
 final class StopRunnable implements Runnable {
     StopRunnable() {
     }

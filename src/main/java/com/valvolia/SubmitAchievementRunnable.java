@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Takes a numeric achievement id with name and detail, unlike the tasks that use String ids.
+ */
 class SubmitAchievementRunnable implements Runnable {
     final String achievementId;
     final String detail;

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Passes the text unchanged to submitDynamic on the UI thread.
+ */
 final class SubmitDynamicRunnable implements Runnable {
     final String content;
 

@@ -1,5 +1,8 @@
 package com.valvolia;
 
+/**
+ * Receives rank as points and the score string as text.
+ */
 final class SubmitScoreRunnable implements Runnable {
     final String level;
     final int score;

@@ -62,6 +62,7 @@ public final class PluginConfig {
 	public static boolean SHOW_MORE_IN_VEBVIEW = true;
 	public static boolean HAS_HUALE_INTERSTITIAL_AD = true;
 	public static boolean HAS_PUSH_INFO = false;
+	public static boolean HAS_ASK_PUSH = false;
 	public static boolean HAS_RANK = false;
 	public static boolean HAS_START_AD = false;
 	public static boolean HAS_EXIT_AD = false;
@@ -73,6 +74,7 @@ public final class PluginConfig {
 	public static String RANK_API_URL;
 	public static boolean HAS_PAYMENT = false;
 	public static boolean HAS_FREECOIN = false;
+	public static String ADS_KEY = "";
 	/**
 	 * 60 * 60 * 24 = 86400. The config's "sleep" replaces this value.
 	 */
@@ -106,6 +108,7 @@ public final class PluginConfig {
 			INTERSTITIALAD_URL = root.has("hiad_url") ? root.getString("hiad_url") : INTERSTITIALAD_URL;
 			HAS_HUALE_INTERSTITIAL_AD = root.has("has_hiad") ? root.getInt("has_hiad") != 0 : HAS_HUALE_INTERSTITIAL_AD;
 			HAS_PUSH_INFO = root.has("has_hp") ? root.getInt("has_hp") != 0 : HAS_PUSH_INFO;
+			HAS_ASK_PUSH = root.has("ask_hp") ? root.getInt("ask_hp") != 0 : HAS_ASK_PUSH;
 			HAS_START_AD = root.has("start") ? root.getInt("start") != 0 : HAS_START_AD;
 			HAS_EXIT_AD = root.has("exit") ? root.getInt("exit") != 0 : HAS_EXIT_AD;
 			HAS_PAUSE_AD  = root.has("pause") ? root.getInt("pause") != 0 : HAS_PAUSE_AD;
@@ -131,6 +134,7 @@ public final class PluginConfig {
 			// object.
 			share = root.has("share") ? root.getJSONObject("share") : new JSONObject();
 			HAS_FREECOIN = root.has("freecoin") ? root.getInt("freecoin") != 0 : HAS_FREECOIN;
+			ADS_KEY = root.has("ads_key") ? root.getString("ads_key") : ADS_KEY;
 			HAS_PAYMENT = root.has("payment") ? root.getInt("payment") != 0 : HAS_PAYMENT;
 			CONF_PUSH_VERSION = root.has("version") ? root.getInt("version") : CONF_PUSH_VERSION;
 			PUSH_SLEEP_TIME  = root.has("sleep") ?  root.getInt("sleep") : PUSH_SLEEP_TIME;

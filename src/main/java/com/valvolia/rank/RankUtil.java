@@ -2,7 +2,7 @@ package com.valvolia.rank;
 
 import android.content.Context;
 
-import com.valvolia.config.Config;
+import com.valvolia.define.PluginConfig;
 import com.valvolia.utils.CodecUtil;
 import com.valvolia.utils.DataFormatException;
 import com.valvolia.utils.HttpUtil;
@@ -53,35 +53,35 @@ public class RankUtil {
 
     public static void fetchRankLimited(final String tag, final int s, final int e, final int limit, final boolean w, final IRankResultListener listener)
     {
-        HttpUtil.request(false, Config.baseUrl, new RankPageCallback(tag, listener),
-                false, "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(Config.CONF_APPID),
+        HttpUtil.request(false, PluginConfig.RANK_API_URL, new RankPageCallback(tag, listener),
+                false, "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(PluginConfig.CONF_APPID),
                 "l", String.valueOf(limit), "s", String.valueOf(s), "e", String.valueOf(e));
     }
 
     public static void fetchRankRange(final String tag, final int s, final int e, final boolean w, final IRankResultListener listener)
     {
-        HttpUtil.request(false, Config.baseUrl, new RankRangeCallback(tag, listener),
-                false, "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(Config.CONF_APPID),
+        HttpUtil.request(false, PluginConfig.RANK_API_URL, new RankRangeCallback(tag, listener),
+                false, "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(PluginConfig.CONF_APPID),
                 "s", String.valueOf(s), "e", String.valueOf(e));
     }
 
     public static void submitRankScore(final String tag, final String value, final int score, final int limit, final IRankResultListener listener)
     {
-        HttpUtil.request(false, Config.baseUrl, new SubmitScoreCallback(listener), false,
+        HttpUtil.request(false, PluginConfig.RANK_API_URL, new SubmitScoreCallback(listener), false,
                 "a", "set", "s", String.valueOf(score), "tag", tag, "id",
-                String.valueOf(Config.CONF_APPID), "l", String.valueOf(limit), "v", buildValueToken(value));
+                String.valueOf(PluginConfig.CONF_APPID), "l", String.valueOf(limit), "v", buildValueToken(value));
     }
 
     public static void submitRankValue(final String tag, final String value, final int score, final IRankResultListener listener)
     {
-        HttpUtil.request(false, Config.baseUrl, new SubmitValueCallback(listener), false,
-                "a", "set", "s", String.valueOf(score), "tag", tag, "id", String.valueOf(Config.CONF_APPID), "v", buildValueToken(value));
+        HttpUtil.request(false, PluginConfig.RANK_API_URL, new SubmitValueCallback(listener), false,
+                "a", "set", "s", String.valueOf(score), "tag", tag, "id", String.valueOf(PluginConfig.CONF_APPID), "v", buildValueToken(value));
     }
 
     public static void queryRankValue(final String tag, final String value, final boolean w, final IRankResultListener listener)
     {
-        HttpUtil.request(false, Config.baseUrl, new RankQueryCallback(value, listener), false,
-                "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(Config.CONF_APPID), "v", buildValueToken(value));
+        HttpUtil.request(false, PluginConfig.RANK_API_URL, new RankQueryCallback(value, listener), false,
+                "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(PluginConfig.CONF_APPID), "v", buildValueToken(value));
     }
 
     static void deliverOwnRank(final byte[] data, final String value, final IRankResultListener listener) {
@@ -149,8 +149,8 @@ public class RankUtil {
 
     public static void requestTags(final Context c)
     {
-        HttpUtil.request(false, Config.baseUrl, new TagsCallback(), false,
-                "a", "tags", "id", String.valueOf(Config.CONF_APPID), "l", SysUtil.getLanguage());
+        HttpUtil.request(false, PluginConfig.RANK_API_URL, new TagsCallback(), false,
+                "a", "tags", "id", String.valueOf(PluginConfig.CONF_APPID), "l", SysUtil.getLanguage());
     }
 
     public static long getLastUpdateTime(final String key)

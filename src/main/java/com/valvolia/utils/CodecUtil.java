@@ -1,0 +1,26 @@
+package com.valvolia.utils;
+
+import android.util.Base64;
+
+/**
+ * Encodes bytes (a player's name) as URL-safe Base64 without padding, so that they hold no '$'
+ * and pass unchanged through rank tokens and URLs.
+ */
+public final class CodecUtil {
+	private static final int FLAGS = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
+
+	private CodecUtil() {
+	}
+
+	public static String encode(byte[] data) {
+		return Base64.encodeToString(data, FLAGS);
+	}
+
+	public static byte[] decode(String text) throws DataFormatException {
+		try {
+			return Base64.decode(text, FLAGS);
+		} catch (IllegalArgumentException e) {
+			throw new DataFormatException("not encoded: " + text);
+		}
+	}
+}

@@ -1,0 +1,136 @@
+package com.valvolia.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the maker's game servers, which can't be had here: a small HTTP server on this
+ * machine. /rank keeps the scores RankUtil sends, one entry per device hash for each tag and
+ * level, and answers its tags, get, getw and set requests; /push answers the push check with the
+ * message it was given.
+ */
+public final class GameServer {
+	private static final long WEEK = 7L * 24 * 3600 * 1000;
+	/** 1970-01-05, the first Monday after the epoch: weeks start on Monday, UTC. */
+	private static final long MONDAY = 4L * 24 * 3600 * 1000;
+	private static HttpServer server;
+	private static final Map<String, String> tags = new LinkedHashMap<String, String>();
+	private static final Map<String, Map<String, Entry>> boards = new HashMap<String, Map<String, Entry>>();
+	private static String push = "{}";
+
+	private static final class Entry {
+		String name;
+		long best;
+		long weekBest;
+		long week;
+	}
+
+	private GameServer() {
+	}
+
+	public static synchronized void start(int port) throws IOException {
+		if (server == null) {
+			server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+			server.createContext("/rank", GameServer::rank);
+			server.createContext("/push", exchange -> reply(exchange, push));
+			server.start();
+		}
+	}
+
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	public static synchronized void setTag(String tag, String title) {
+		tags.put(tag, title);
+	}
+
+	public static synchronized void setPushMessage(int version, String title, String content) {
+		push = new JSONObject(Map.of("version", version, "title", title, "content", content)).toString();
+	}
+
+	private static void rank(HttpExchange exchange) throws IOException {
+		Map<String, String> q = new HashMap<String, String>();
+		String query = exchange.getRequestURI().getRawQuery();
+		for (String pair : query == null ? new String[0] : query.split("&")) {
+			int eq = pair.indexOf('=');
+			q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+		}
+		String answer;
+		synchronized (GameServer.class) {
+			String a = String.valueOf(q.get("a"));
+			String board = q.get("tag") + "#" + q.get("l");
+			long now = System.currentTimeMillis();
+			long week = (now - MONDAY) / WEEK;
+			if (a.equals("tags")) {
+				answer = new JSONObject(tags).toString();
+			} else if (a.equals("set")) {
+				String[] token = q.get("v").split("\\$");
+				long score = Long.parseLong(q.get("s"));
+				Entry entry = boards.computeIfAbsent(board, k -> new HashMap<String, Entry>())
+						.computeIfAbsent(token[2], k -> new Entry());
+				entry.best = entry.name == null || score > entry.best ? score : entry.best;
+				entry.name = token[0] + "$" + token[1];
+				entry.weekBest = entry.week != week || score > entry.weekBest ? score : entry.weekBest;
+				entry.week = week;
+				answer = "ok";
+			} else {
+				boolean weekly = a.equals("getw");
+				List<Map.Entry<String, Entry>> ranked = new ArrayList<Map.Entry<String, Entry>>();
+				for (Map.Entry<String, Entry> e : boards.getOrDefault(board, Map.of()).entrySet()) {
+					if (!weekly || e.getValue().week == week) {
+						ranked.add(e);
+					}
+				}
+				ranked.sort((x, y) -> Long.compare(value(y.getValue(), weekly), value(x.getValue(), weekly)));
+				if (q.containsKey("v")) {
+					String hash = q.get("v").split("\\$")[2];
+					answer = "";
+					for (int i = 0; i < ranked.size(); i++) {
+						if (ranked.get(i).getKey().equals(hash)) {
+							answer = (i + 1) + "|" + value(ranked.get(i).getValue(), weekly);
+						}
+					}
+				} else {
+					int s = Integer.parseInt(q.get("s"));
+					int e = Integer.parseInt(q.get("e"));
+					JSONArray list = new JSONArray();
+					for (int i = s; i < Math.min(ranked.size(), s + e); i++) {
+						list.put(ranked.get(i).getValue().name).put(value(ranked.get(i).getValue(), weekly));
+					}
+					answer = weekly ? new JSONObject(Map.of("lt", (week + 1) * WEEK + MONDAY - now,
+							"lst", list)).toString() : list.toString();
+				}
+			}
+		}
+		reply(exchange, answer);
+	}
+
+	private static long value(Entry entry, boolean weekly) {
+		return weekly ? entry.weekBest : entry.best;
+	}
+
+	private static void reply(HttpExchange exchange, String body) throws IOException {
+		byte[] bytes = body.getBytes("UTF-8");
+		exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(bytes);
+		out.close();
+	}
+}

@@ -46,8 +46,11 @@ public class MyService extends Service {
 		return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
+	/**
+	 * True once the player refused, and while the push question is asked but not yet answered.
+	 */
 	private static boolean hasRefused(Context context) {
-		return prefs(context).getBoolean(KEY_REFUSED, false);
+		return prefs(context).getBoolean(KEY_REFUSED, PluginConfig.HAS_ASK_PUSH);
 	}
 
 	/**
@@ -74,7 +77,8 @@ public class MyService extends Service {
 	}
 
 	/**
-	 * Starts the service when push is on and the player has not refused it.
+	 * Starts the service when push is on and the player has not refused it (nor left the question
+	 * unanswered).
 	 */
 	public static void startIfPossible(Context context) {
 		if (PluginConfig.HAS_PUSH_INFO && !hasRefused(context)) {

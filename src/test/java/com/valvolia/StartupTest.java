@@ -1,0 +1,25 @@
+package com.valvolia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valvolia.define.PluginConfig;
+import com.valvolia.fee.joymeng.HualePaymentAdaptor;
+
+import org.junit.Test;
+
+public class StartupTest extends GameTestBase {
+	@Test
+	public void initReadsTheSettingsAndStartsEachPart() {
+		HualeFacade facade = HualeFacade.Instance();
+		assertEquals(1001, PluginConfig.CONF_APPID);
+		assertEquals("http://localhost:18765/rank", PluginConfig.RANK_API_URL);
+		assertTrue(PluginConfig.HAS_ASK_PUSH);
+		assertTrue(HualeFacade4Unity.GetFreeCoinFlag());
+		assertEquals("Security", facade.getProperty("game_name"));
+		assertTrue(facade.getPayment() instanceof HualePaymentAdaptor);
+		assertNotNull(HualeFacade.access$1(facade));
+		assertTrue(facade.getHualeService() instanceof com.valvolia.c.a);
+	}
+}

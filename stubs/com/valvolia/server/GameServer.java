@@ -50,10 +50,14 @@ public final class GameServer {
 		}
 	}
 
-	public static synchronized void stop() {
-		if (server != null) {
-			server.stop(0);
+	public static void stop() {
+		HttpServer running;
+		synchronized (GameServer.class) {
+			running = server;
 			server = null;
+		}
+		if (running != null) {
+			running.stop(0);
 		}
 	}
 

@@ -16,11 +16,16 @@ public final class CodecUtil {
 		return Base64.encodeToString(data, FLAGS);
 	}
 
+	/**
+	 * Refuses text with a character outside the URL-safe alphabet, which Base64 alone would skip.
+	 */
 	public static byte[] decode(String text) throws DataFormatException {
 		try {
-			return Base64.decode(text, FLAGS);
+			if (text.matches("[A-Za-z0-9_-]*")) {
+				return Base64.decode(text, FLAGS);
+			}
 		} catch (IllegalArgumentException e) {
-			throw new DataFormatException("not encoded: " + text);
 		}
+		throw new DataFormatException("not encoded: " + text);
 	}
 }

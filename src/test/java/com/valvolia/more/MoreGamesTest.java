@@ -46,6 +46,11 @@ public class MoreGamesTest extends GameTestBase {
 		page = openPage(new Intent(activity, MoreGameWeb.class));
 		assertTrue(page.isFinishing());
 		assertEquals(url, shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+
+		HualeFacade4Unity.ShowMoreGame(false);
+		Intent browser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals(url, browser.getDataString());
 	}
 
 	@Test

@@ -96,6 +96,7 @@ public class HualeFacade implements IAd {
 			InputStream inputStream = _context.getAssets().open(
 					"raw/default.properties");
 			properties.load(inputStream);
+			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

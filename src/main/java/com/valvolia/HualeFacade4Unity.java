@@ -133,12 +133,12 @@ public class HualeFacade4Unity {
 	public static void ShowMoreGame(boolean more) {
 		facade.context().runOnUiThread(new ShowMoreGameWithFlagRunnable(more));
 	}
-	public String getNickName() {
+	public static String getNickName() {
 		return facade.getNickName();
 	}
 
-	public void showSns() {
-		facade.context().runOnUiThread(new ShowSnsRunnable(this));
+	public static void showSns() {
+		facade.context().runOnUiThread(new ShowSnsRunnable());
 	}
 
 	public static void showFloatView(boolean isShow) {
@@ -160,19 +160,19 @@ public class HualeFacade4Unity {
 		facade.context().runOnUiThread(new SubmitDynamicRunnable(content));
 	}
 
-	public void submitAchievement(final int achivementId,
+	public static void submitAchievement(final int achivementId,
 			final String achivementName, final String detail) {
 		facade.context().runOnUiThread(
-				new SubmitAchievementRunnable(this, achivementId, achivementName,
+				new SubmitAchievementRunnable(achivementId, achivementName,
 						detail));
 	}
 
-	public String getHistoryBestScore() {
+	public static String getHistoryBestScore() {
 		return facade.getHistoryBestScore();
 	}
 
-	public void showTheyAlsePlay() {
-		facade.context().runOnUiThread(new ShowTheyAlsePlayRunnable(this));
+	public static void showTheyAlsePlay() {
+		facade.context().runOnUiThread(new ShowTheyAlsePlayRunnable());
 	}
 
 	public static void ShowAlertDialog(String title, String description,

@@ -164,7 +164,7 @@ public final class HualeHelper {
 						.putExtra(
 								"android.intent.extra.TEXT",
 								PluginConfig.RANK_URL + "?id=" + PluginConfig.CONF_APPID + "&lang="
-										+ SysUtil.getChannelId()));
+										+ SysUtil.getLanguage()));
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -7,10 +7,8 @@ class SubmitAchievementRunnable implements Runnable {
     final String achievementId;
     final String detail;
     final int earned;
-    final HualeFacade4Unity this$0;
 
-    SubmitAchievementRunnable(HualeFacade4Unity this$0, int score, String tag, String name) {
-        this.this$0 = this$0;
+    SubmitAchievementRunnable(int score, String tag, String name) {
         this.earned = score;
         this.achievementId = tag;
         this.detail = name;

@@ -41,6 +41,8 @@ public class AdsAndDialogsTest extends GameTestBase {
 		PluginConfig.HAS_FREECOIN = false;
 		HualeFacade4Unity.ShowFreeCoin();
 		assertEquals(4, noAds());
+		PluginConfig.CONF_ADINFO[PluginConfig.HL_AD_VIDEO_INDEX] = 7;
+		assertEquals(7, PluginConfig.getVideoAdIndex());
 
 		HualeFacade before = HualeFacade.Instance();
 		HualeFacade4Unity.DestroyAds();

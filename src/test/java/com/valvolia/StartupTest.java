@@ -22,4 +22,13 @@ public class StartupTest extends GameTestBase {
 		assertNotNull(HualeFacade.access$1(facade));
 		assertTrue(facade.getHualeService() instanceof com.valvolia.c.a);
 	}
+
+	@Test
+	public void snsAndTheRestAreReachedFromTheStaticBridge() {
+		HualeFacade4Unity.showSns();
+		HualeFacade4Unity.showTheyAlsePlay();
+		HualeFacade4Unity.submitAchievement(1, "first-win", "won once");
+		assertEquals("", HualeFacade4Unity.getNickName());
+		assertEquals("", HualeFacade4Unity.getHistoryBestScore());
+	}
 }

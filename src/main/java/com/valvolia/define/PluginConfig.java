@@ -97,6 +97,7 @@ public final class PluginConfig {
 			InputStream is = activity.getAssets().open("raw/conf");
 			byte[] buffer = new byte[is.available()];
 			is.read(buffer);
+			is.close();
 			String json = new String(buffer);
 			JSONObject root = new JSONObject(json);
 			FETCH_GAME_ERROR_URL = root.getString("error_url");
@@ -154,6 +155,6 @@ public final class PluginConfig {
 		return CONF_ADINFO[HL_AD_INTERSTITIAL_INDEX];
 	}
 	public static int getVideoAdIndex() {
-		return CONF_ADINFO[HL_AD_INTERSTITIAL_INDEX];
+		return CONF_ADINFO[HL_AD_VIDEO_INDEX];
 	}
 }

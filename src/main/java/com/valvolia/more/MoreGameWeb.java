@@ -5,7 +5,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -49,7 +51,11 @@ public class MoreGameWeb extends Activity
         progressDialog.setContentView(new ProgressBar(this));
         WebViewClient webViewClient = new MoreGameWebViewClient(this);
         webView.setWebViewClient(webViewClient);
-        webView.addJavascriptInterface(this, "valvolia");
+        // Below API 17 a page could reach every public method through the bridge
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
+        {
+            webView.addJavascriptInterface(this, "valvolia");
+        }
         String url = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         if (url == null)
         {
@@ -60,6 +66,7 @@ public class MoreGameWeb extends Activity
                 facade._init(this);
             }
             facade.showMoreGame();
+            progressDialog.dismiss();
             finish();
         }
         else
@@ -76,6 +83,7 @@ public class MoreGameWeb extends Activity
         setContentView(webView);
     }
     
+    @JavascriptInterface
     public void share(String title, String text)
     {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -85,11 +93,13 @@ public class MoreGameWeb extends Activity
         startActivity(Intent.createChooser(sendIntent, text));
     }
     
+    @JavascriptInterface
     public void makeText(String text)
     {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
     
+    @JavascriptInterface
     public void access(String packageName)
     {
         try

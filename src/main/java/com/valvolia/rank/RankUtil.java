@@ -110,7 +110,7 @@ public class RankUtil {
         try {
             SysUtil.log(s);
             final JSONArray jsonArray;
-            if (s.charAt(0) == '{') {
+            if (!s.isEmpty() && s.charAt(0) == '{') {
                 final JSONObject jsonObject = new JSONObject(s);
                 RankUtil.lastUpdateTimes.put(tag, jsonObject.getLong("lt"));
                 jsonArray = jsonObject.getJSONArray("lst");

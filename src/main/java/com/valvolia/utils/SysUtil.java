@@ -7,8 +7,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.valvolia.define.PluginConfig;
-
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Locale;
@@ -67,12 +65,5 @@ public final class SysUtil {
 
 	public static String getLanguage() {
 		return Locale.getDefault().getLanguage();
-	}
-
-	/**
-	 * The channel this build is published on: raw/conf's platform.
-	 */
-	public static String getChannelId() {
-		return PluginConfig.CONF_PLATFORM;
 	}
 }

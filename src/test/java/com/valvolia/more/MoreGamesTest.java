@@ -71,7 +71,7 @@ public class MoreGamesTest extends GameTestBase {
 		HualeFacade.Instance().showHualeRanklist();
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MoreGameWeb.class.getName(), started.getComponent().getClassName());
-		assertEquals("http://localhost:18765/ranklist?id=1001&lang=android",
+		assertEquals("http://localhost:18765/ranklist?id=1001&lang=en",
 				started.getStringExtra(Intent.EXTRA_TEXT));
 	}
 

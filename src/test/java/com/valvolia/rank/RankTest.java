@@ -159,6 +159,7 @@ public class RankTest extends GameTestBase {
 		assertEquals("FR", rank[0].get("country"));
 		assertNull(rank[1]);
 		assertArrayEquals(none, RankUtil.parseRankList("t", "oops".getBytes(), none));
+		assertArrayEquals(none, RankUtil.parseRankList("t", new byte[0], none));
 		assertEquals(0, RankUtil.getLastUpdateTime("never-asked"));
 	}
 }

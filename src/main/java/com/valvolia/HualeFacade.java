@@ -48,7 +48,7 @@ public class HualeFacade implements IAd {
 	private HualeFacade() {
 	}
 
-	static IPaymentResult access$1(HualeFacade facade) {
+	static IPaymentResult getPaymentCallback(HualeFacade facade) {
 		return facade.paymentCallback;
 	}
 

@@ -19,7 +19,7 @@ public class StartupTest extends GameTestBase {
 		assertTrue(HualeFacade4Unity.GetFreeCoinFlag());
 		assertEquals("Security", facade.getProperty("game_name"));
 		assertTrue(facade.getPayment() instanceof HualePaymentAdaptor);
-		assertNotNull(HualeFacade.access$1(facade));
+		assertNotNull(HualeFacade.getPaymentCallback(facade));
 		assertTrue(facade.getHualeService() instanceof com.valvolia.c.a);
 	}
 

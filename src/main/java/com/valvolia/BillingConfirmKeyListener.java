@@ -3,11 +3,11 @@ package com.valvolia;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-class HualeFacade$1$2 implements DialogInterface.OnKeyListener {
-    final HualeFacade$1 outer;
+class BillingConfirmKeyListener implements DialogInterface.OnKeyListener {
+    final BillingConfirmDialog confirmDialog;
 
-    HualeFacade$1$2(HualeFacade$1 parent) {
-        this.outer = parent;
+    BillingConfirmKeyListener(BillingConfirmDialog confirmDialog) {
+        this.confirmDialog = confirmDialog;
     }
 
     @Override

@@ -21,6 +21,6 @@ class ReceivePushTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		MyService.checkPush(startup.val$context);
+		MyService.checkPush(startup.context);
 	}
 }

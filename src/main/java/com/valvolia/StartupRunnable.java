@@ -12,12 +12,12 @@ import java.io.InputStream;
 import org.json.JSONObject;
 
 class StartupRunnable implements Runnable {
-    final HualeFacade val$facade;
-    final Activity val$context;
+    final HualeFacade facade;
+    final Activity context;
 
-    StartupRunnable(HualeFacade hualeFacade, Activity activity) {
-        this.val$facade = hualeFacade;
-        this.val$context = activity;
+    StartupRunnable(HualeFacade facade, Activity context) {
+        this.facade = facade;
+        this.context = context;
     }
 
     @Override
@@ -28,45 +28,44 @@ class StartupRunnable implements Runnable {
                 byte[] paymentBuff;
                 String payment;
                 int byteCount;
-                in = this.val$context.getAssets().open("raw/payment");
+                in = this.context.getAssets().open("raw/payment");
                 byteCount = in.available();
                 paymentBuff = new byte[byteCount];
                 in.read(paymentBuff);
                 in.close();
-                this.val$facade.paymentJson = new String(paymentBuff);
+                this.facade.paymentJson = new String(paymentBuff);
                 Log.w("HualeFacade",
-                        "Peyment Info : " + this.val$facade.paymentJson);
-                JSONObject jobj = new JSONObject(
-                        "" + this.val$facade.paymentJson);
-                this.val$facade.paymentInfo = jobj;
+                        "Peyment Info : " + this.facade.paymentJson);
+                JSONObject jobj = new JSONObject(this.facade.paymentJson);
+                this.facade.paymentInfo = jobj;
                 payment = jobj.getString("payment");
                 Class<?> cls = Class.forName(payment + ".HualePaymentAdaptor");
-                val$facade.paymentAdaptor = (PaymentAdaptor) cls.newInstance();
-                val$facade.paymentAdaptor.onCreate(val$context, val$facade.paymentInfo);
+                facade.paymentAdaptor = (PaymentAdaptor) cls.newInstance();
+                facade.paymentAdaptor.onCreate(context, facade.paymentInfo);
             } catch (Exception e) {
                 e.printStackTrace();
-                this.val$facade.isrelease = false;
+                this.facade.isrelease = false;
                 Log.e("HualeFacade",
                         "Payment config json decode error, please check your payment file.");
             }
         }
         if (PluginConfig.HAS_GOOGLE_SERVICE) {
             try {
-                this.val$facade.hualeService = (PlatformService) Class.forName("com.valvolia.c.a").newInstance();
-                this.val$facade.hualeService.init(this.val$context);
-            } catch (InstantiationException e2) {
-                e2.printStackTrace();
-            } catch (IllegalAccessException e2) {
-                e2.printStackTrace();
-            } catch (ClassNotFoundException e2) {
-                e2.printStackTrace();
+                this.facade.hualeService = (PlatformService) Class.forName("com.valvolia.c.a").newInstance();
+                this.facade.hualeService.init(this.context);
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
             }
         }
         if (PluginConfig.HAS_PUSH_INFO) {
-            if (MyService.hasSetRefusedReceivePush(val$context) || !PluginConfig.HAS_ASK_PUSH) {
+            if (MyService.hasSetRefusedReceivePush(context) || !PluginConfig.HAS_ASK_PUSH) {
                 new ReceivePushTimer(this, 2000L, 1000L).start();
             }
         }
-        MyService.startIfPossible(val$context);
+        MyService.startIfPossible(context);
     }
 }

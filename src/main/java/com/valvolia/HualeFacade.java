@@ -78,11 +78,11 @@ public class HualeFacade implements IAd {
 	 * 截屏工具
 	 */
 	private Bitmap capture() {
-		View view_Is = _context.getWindow().getDecorView().getRootView();
-		view_Is.setDrawingCacheEnabled(true);
-		Bitmap bitmapIs = Bitmap.createBitmap(view_Is.getDrawingCache());
-		view_Is.setDrawingCacheEnabled(false);
-		return bitmapIs;
+		View view = _context.getWindow().getDecorView().getRootView();
+		view.setDrawingCacheEnabled(true);
+		Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
+		view.setDrawingCacheEnabled(false);
+		return bitmap;
 	}
 
 	public void _init(Activity context) {
@@ -657,7 +657,7 @@ public class HualeFacade implements IAd {
 	public void stop() {
 	}
 
-	public void submitAchievement(int score, String tag, String name) {
+	public void submitAchievement(int achievementId, String achievementName, String detail) {
 	}
 
 	public void submitDynamic(String content) {

@@ -183,8 +183,8 @@ public class HualeFacade4Unity {
 	}
 
 	@SuppressLint("DefaultLocale")
-	public static String getColorString(String r, String g) {
-		return facade.getColorString(r, g);
+	public static String getColorString(String zh, String en) {
+		return facade.getColorString(zh, en);
 	}
 	
 	/**

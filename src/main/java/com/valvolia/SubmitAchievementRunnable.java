@@ -4,18 +4,18 @@ package com.valvolia;
  * Takes a numeric achievement id with name and detail, unlike the tasks that use String ids.
  */
 class SubmitAchievementRunnable implements Runnable {
-    final String achievementId;
+    final String achievementName;
     final String detail;
-    final int earned;
+    final int achievementId;
 
-    SubmitAchievementRunnable(int score, String tag, String name) {
-        this.earned = score;
-        this.achievementId = tag;
-        this.detail = name;
+    SubmitAchievementRunnable(int achievementId, String achievementName, String detail) {
+        this.achievementId = achievementId;
+        this.achievementName = achievementName;
+        this.detail = detail;
     }
 
     @Override
     public void run() {
-        HualeFacade4Unity.facade.submitAchievement(this.earned, this.achievementId, this.detail);
+        HualeFacade4Unity.facade.submitAchievement(this.achievementId, this.achievementName, this.detail);
     }
 }

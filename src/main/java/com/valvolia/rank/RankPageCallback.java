@@ -25,10 +25,10 @@ final class RankPageCallback implements ResponseCallback
     @Override
     public void onResponse(final byte[] array)
     {
-        HashMap[] parseRankList = new HashMap[0];
+        HashMap[] ranks = new HashMap[0];
         if (array != null) {
-            parseRankList = RankUtil.parseRankList(this.tag, array, parseRankList);
+            ranks = RankUtil.parseRankList(this.tag, array, ranks);
         }
-        this.listener.onResult(parseRankList);
+        this.listener.onResult(ranks);
     }
 }

@@ -31,8 +31,8 @@ public class RankUtil {
         final HashMap<String, String> imsiImeiAndroidId = SysUtil.getDeviceIds(appContext);
         String token = null;
         try {
-            final String k = imsiImeiAndroidId.get("imsi") + imsiImeiAndroidId.get("imei") + imsiImeiAndroidId.get("android_id");
-            token = Locale.getDefault().getCountry() + "$" + CodecUtil.encode(value.getBytes()) + "$" + SysUtil.hash(k);
+            final String deviceIds = imsiImeiAndroidId.get("imsi") + imsiImeiAndroidId.get("imei") + imsiImeiAndroidId.get("android_id");
+            token = Locale.getDefault().getCountry() + "$" + CodecUtil.encode(value.getBytes()) + "$" + SysUtil.hash(deviceIds);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -51,18 +51,18 @@ public class RankUtil {
         requestTags(context);
     }
 
-    public static void fetchRankLimited(final String tag, final int s, final int e, final int limit, final boolean w, final IRankResultListener listener)
+    public static void fetchRankLimited(final String tag, final int start, final int size, final int limit, final boolean w, final IRankResultListener listener)
     {
         HttpUtil.request(false, PluginConfig.RANK_API_URL, new RankPageCallback(tag, listener),
                 false, "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(PluginConfig.CONF_APPID),
-                "l", String.valueOf(limit), "s", String.valueOf(s), "e", String.valueOf(e));
+                "l", String.valueOf(limit), "s", String.valueOf(start), "e", String.valueOf(size));
     }
 
-    public static void fetchRankRange(final String tag, final int s, final int e, final boolean w, final IRankResultListener listener)
+    public static void fetchRankRange(final String tag, final int start, final int size, final boolean w, final IRankResultListener listener)
     {
         HttpUtil.request(false, PluginConfig.RANK_API_URL, new RankRangeCallback(tag, listener),
                 false, "a", w ? "getw" : "get", "tag", tag, "id", String.valueOf(PluginConfig.CONF_APPID),
-                "s", String.valueOf(s), "e", String.valueOf(e));
+                "s", String.valueOf(start), "e", String.valueOf(size));
     }
 
     public static void submitRankScore(final String tag, final String value, final int score, final int limit, final IRankResultListener listener)
@@ -121,14 +121,14 @@ public class RankUtil {
             array = new HashMap[jsonArray.length() >> 1];
             int i = 0;
             while (i < jsonArray.length()) {
-                final HashMap<String, String> randDown = new HashMap<String, String>(3);
+                final HashMap<String, String> entry = new HashMap<String, String>(3);
                 final String[] split = jsonArray.getString(i).split("\\$");
                 final byte[] nameBytes = CodecUtil.decode(split[1]);
                 if (nameBytes != null) {
-                    randDown.put("country", split[0]);
-                    randDown.put("name", new String(nameBytes));
-                    randDown.put("value", jsonArray.getString(i + 1));
-                    array[n++] = randDown;
+                    entry.put("country", split[0]);
+                    entry.put("name", new String(nameBytes));
+                    entry.put("value", jsonArray.getString(i + 1));
+                    array[n++] = entry;
                 }
                 i += 2;
             }

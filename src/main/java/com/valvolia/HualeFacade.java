@@ -244,10 +244,8 @@ public class HualeFacade implements IAd {
 			uid = (String) ReflectUtil.invoke(_context, "getUid",
 					new Class[] {}, new Object[] {});
 		}
-		String platform = PluginConfig.CONF_PLATFORM;
-		String url = PluginConfig.MORE_URL + "?lang=" + lang + "&uid=" + uid + "&country="
-				+ country + "&platform=" + platform;
-		return url;
+		return PluginConfig.MORE_URL + "?lang=" + lang + "&uid=" + uid + "&country="
+				+ country + "&platform=" + PluginConfig.CONF_PLATFORM;
 	}
 
 	/**

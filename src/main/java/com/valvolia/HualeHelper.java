@@ -157,10 +157,10 @@ public final class HualeHelper {
 	 */
 	public static void showRanklist() {
 		try {
-			Class localClass = Class
+			Class moreGameWeb = Class
 					.forName("com.valvolia.more.MoreGameWeb");
-			if (localClass != null)
-				activity.startActivity(new Intent(activity, localClass)
+			if (moreGameWeb != null)
+				activity.startActivity(new Intent(activity, moreGameWeb)
 						.putExtra(
 								"android.intent.extra.TEXT",
 								PluginConfig.RANK_URL + "?id=" + PluginConfig.CONF_APPID + "&lang="
@@ -195,8 +195,7 @@ public final class HualeHelper {
 			connect += imei;
 		if (an != null)
 			connect += an;
-		String result = SysUtil.hash(connect);
-		return result;
+		return SysUtil.hash(connect);
 	}
 
 	public static boolean getFreeCoinFlag() {

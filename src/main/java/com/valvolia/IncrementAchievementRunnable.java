@@ -1,7 +1,7 @@
 package com.valvolia;
 
 /**
- * numSteps is passed on unchanged; it has no range check here.
+ * step is passed on unchanged; it has no range check here.
  */
 final class IncrementAchievementRunnable implements Runnable {
     final String achievementId;

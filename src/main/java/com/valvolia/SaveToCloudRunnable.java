@@ -1,7 +1,7 @@
 package com.valvolia;
 
 /**
- * bytes is a String and is handed to saveToCloud as is, along with slot.
+ * data is a String and is handed to saveToCloud as is, along with slot.
  */
 final class SaveToCloudRunnable implements Runnable {
     final String data;

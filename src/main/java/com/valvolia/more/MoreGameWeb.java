@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.valvolia.HualeFacade;
+import com.valvolia.define.PluginConfig;
 import com.valvolia.utils.SysUtil;
 
 public class MoreGameWeb extends Activity
@@ -43,7 +44,7 @@ public class MoreGameWeb extends Activity
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setAllowFileAccess(true);
-        webSettings.setCacheMode(android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setDefaultTextEncodingName("utf-8");
         webView.requestFocus();
         progressDialog = ProgressDialog.show(this, null, null);
@@ -104,13 +105,13 @@ public class MoreGameWeb extends Activity
     {
         try
         {
-            Uri uri = Uri.parse(new StringBuilder().append("market://details?id=").append(packageName).toString());
+            Uri uri = Uri.parse(PluginConfig.GOOGLE_SCHEME + packageName);
             Intent i = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(i);
         }
         catch (Exception e)
         {
-            Uri uri = Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(packageName).toString());
+            Uri uri = Uri.parse(PluginConfig.GOOGLE_URL + packageName);
             Intent i = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(i);
         }

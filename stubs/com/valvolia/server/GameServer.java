@@ -70,23 +70,23 @@ public final class GameServer {
 	}
 
 	private static void rank(HttpExchange exchange) throws IOException {
-		Map<String, String> q = new HashMap<String, String>();
+		Map<String, String> params = new HashMap<String, String>();
 		String query = exchange.getRequestURI().getRawQuery();
 		for (String pair : query == null ? new String[0] : query.split("&")) {
 			int eq = pair.indexOf('=');
-			q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+			params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
 		}
 		String answer;
 		synchronized (GameServer.class) {
-			String a = String.valueOf(q.get("a"));
-			String board = q.get("tag") + "#" + q.get("l");
+			String action = String.valueOf(params.get("a"));
+			String board = params.get("tag") + "#" + params.get("l");
 			long now = System.currentTimeMillis();
 			long week = (now - MONDAY) / WEEK;
-			if (a.equals("tags")) {
+			if (action.equals("tags")) {
 				answer = new JSONObject(tags).toString();
-			} else if (a.equals("set")) {
-				String[] token = q.get("v").split("\\$");
-				long score = Long.parseLong(q.get("s"));
+			} else if (action.equals("set")) {
+				String[] token = params.get("v").split("\\$");
+				long score = Long.parseLong(params.get("s"));
 				Entry entry = boards.computeIfAbsent(board, k -> new HashMap<String, Entry>())
 						.computeIfAbsent(token[2], k -> new Entry());
 				entry.best = entry.name == null || score > entry.best ? score : entry.best;
@@ -95,7 +95,7 @@ public final class GameServer {
 				entry.week = week;
 				answer = "ok";
 			} else {
-				boolean weekly = a.equals("getw");
+				boolean weekly = action.equals("getw");
 				List<Map.Entry<String, Entry>> ranked = new ArrayList<Map.Entry<String, Entry>>();
 				for (Map.Entry<String, Entry> e : boards.getOrDefault(board, Map.of()).entrySet()) {
 					if (!weekly || e.getValue().week == week) {
@@ -103,8 +103,8 @@ public final class GameServer {
 					}
 				}
 				ranked.sort((x, y) -> Long.compare(value(y.getValue(), weekly), value(x.getValue(), weekly)));
-				if (q.containsKey("v")) {
-					String hash = q.get("v").split("\\$")[2];
+				if (params.containsKey("v")) {
+					String hash = params.get("v").split("\\$")[2];
 					answer = "";
 					for (int i = 0; i < ranked.size(); i++) {
 						if (ranked.get(i).getKey().equals(hash)) {
@@ -112,10 +112,10 @@ public final class GameServer {
 						}
 					}
 				} else {
-					int s = Integer.parseInt(q.get("s"));
-					int e = Integer.parseInt(q.get("e"));
+					int start = Integer.parseInt(params.get("s"));
+					int size = Integer.parseInt(params.get("e"));
 					JSONArray list = new JSONArray();
-					for (int i = s; i < Math.min(ranked.size(), s + e); i++) {
+					for (int i = start; i < Math.min(ranked.size(), start + size); i++) {
 						list.put(ranked.get(i).getValue().name).put(value(ranked.get(i).getValue(), weekly));
 					}
 					answer = weekly ? new JSONObject(Map.of("lt", (week + 1) * WEEK + MONDAY - now,
